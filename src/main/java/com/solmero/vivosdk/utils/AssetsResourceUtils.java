@@ -1,0 +1,34 @@
+package com.solmero.vivosdk.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+
+public class AssetsResourceUtils {
+
+
+    /**
+     * Returns null when the asset cannot be opened or decoded, so callers must check the result.
+     */
+    public static Bitmap getAssetsBitmap(Context context, String file) {
+        Bitmap bit = null;
+        try {
+            bit = BitmapFactory.decodeStream(context.getAssets().open(file));
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+
+        return bit;
+    }
+
+    /**
+     * Unlike getAssetsBitmap, this lets failures propagate to the caller.
+     */
+    public static String getAssetsToString(Context context, String fileName) throws Exception {
+        String data = FileUtils.readFileToString(context.getAssets().open(fileName));
+        return data;
+    }
+
+}
