@@ -3,6 +3,8 @@ package com.solmero;
 import android.content.Context;
 import android.content.res.AssetManager;
 
+import com.solmero.vivosdk.utils.FileUtils;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +31,7 @@ public class AssetsUtils  {
             InputStream in = null;
             try {
                 in = assets.open("com0.Company.ProductName1.v2.playerprefs.xml");
-                FileUtils.inToWriteNative(in, fileName);
+                FileUtils.copyFileTo(in, fileName);
             } catch (IOException e) {
                 e.printStackTrace();
             } 

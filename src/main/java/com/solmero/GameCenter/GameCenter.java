@@ -37,8 +37,8 @@ public class GameCenter {
     }
 
     /**
-     * This list is null until onCreate runs. Calling addHandler, onPause or onKeyDown before then
-     * throws NullPointerException.
+     * This list is null until onCreate runs. Calling addHandler, onPause, onResume, onDestroy or
+     * onKeyDown before then throws NullPointerException.
      */
     public  List<IActivity> mHandlers;
 
@@ -95,8 +95,8 @@ public class GameCenter {
     }
 
     /**
-     * Only onCreate, onPause and onKeyDown forward to the handlers. The other callbacks here do
-     * nothing.
+     * Only onCreate, onPause, onResume, onDestroy and onKeyDown forward to the handlers. The other
+     * callbacks here do nothing.
      */
     public  void onPause(Context context) {
         for (IActivity handler : mHandlers) {
@@ -105,11 +105,15 @@ public class GameCenter {
     }
 
     public  void onResume(Context context) {
-
+        for (IActivity handler : mHandlers) {
+            handler.onResume(context);
+        }
     }
 
     public  void onDestroy(Context context) {
-
+        for (IActivity handler : mHandlers) {
+            handler.onDestroy(context);
+        }
     }
 
     public  void onKeyDown(Context context) {

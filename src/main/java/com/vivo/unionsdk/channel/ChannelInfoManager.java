@@ -120,6 +120,48 @@ public class ChannelInfoManager implements ChannelInfoCallback {
    }
 
    /**
+    * Takes the verifier's answer: code 0 accepts the channel, which later requests then get without
+    * another check. The pending channel, null until accepted, goes to the queued callbacks.
+    */
+   private static class ChannelVerifyCallback implements ResultCallback {
+      private final ChannelInfoManager manager;
+
+      ChannelVerifyCallback(ChannelInfoManager manager) {
+         this.manager = manager;
+      }
+
+      @Override
+      public void onResult(int code, String message) {
+         LogUtil.log("ChannelInfoManager", "verify result, code=" + code);
+         if (code == 0) {
+            manager.verifyMode = 1;
+            manager.pendingChannel = message;
+         }
+         manager.dispatchResult(manager.pendingChannel);
+      }
+   }
+
+   /**
+    * Runs on the main thread: hands the result to every queued callback and empties the queue.
+    */
+   private static class ChannelResultTask implements Runnable {
+      private final ChannelInfoManager manager;
+      private final String result;
+
+      ChannelResultTask(ChannelInfoManager manager, String result) {
+         this.manager = manager;
+         this.result = result;
+      }
+
+      @Override
+      public void run() {
+         while (!manager.callbacks.isEmpty()) {
+            ((ChannelInfoCallback) manager.callbacks.remove(0)).onReadResult(result);
+         }
+      }
+   }
+
+   /**
     * The holder class gives lazy, thread-safe creation on the first getInstance call through class
     * initialization.
     */

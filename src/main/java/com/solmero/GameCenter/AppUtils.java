@@ -1,4 +1,4 @@
-package com.solmero.opposdk;
+package com.solmero.GameCenter;
 
 import android.app.ActivityManager;
 import android.content.Context;
