@@ -61,12 +61,12 @@ public class StandApi {
     }
 
     /**
-     * Any key-down event, not only back, opens the vivo exit dialog. Returning true consumes every
-     * key event, including key-up. The context must be an Activity, or the cast throws
-     * ClassCastException.
+     * A back key-down event opens the vivo exit dialog. Returning true consumes every back key
+     * event, including key-up; other keys are left to the host. The context must be an Activity,
+     * or the cast throws ClassCastException.
      */
     public static boolean dispatchKeyEvent(Context context, KeyEvent event) {
-        if(event.getAction() == KeyEvent.ACTION_DOWN){
+        if(event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK){
             VivoUnionSDK.exit((Activity) context, new VivoExitCallback() {
                 @Override
                 public void onExitConfirm() {
@@ -80,6 +80,6 @@ public class StandApi {
                 }
             });
         }
-        return true;
+        return event.getKeyCode() == KeyEvent.KEYCODE_BACK;
     }
 }

@@ -41,9 +41,11 @@ public class StandApiTest {
     }
 
     @Test
-    public void dispatchKeyEventConsumesKeysAndOpensTheExitDialogOnKeyDownOnly() {
+    public void dispatchKeyEventConsumesBackKeysAndOpensTheExitDialogOnKeyDownOnly() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
+        assertFalse(StandApi.dispatchKeyEvent(host, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(StandApi.dispatchKeyEvent(host, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(StandApi.dispatchKeyEvent(host, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));

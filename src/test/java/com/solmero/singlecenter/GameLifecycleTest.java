@@ -41,6 +41,7 @@ public class GameLifecycleTest {
         MusicPlayService service = Robolectric.buildService(MusicPlayService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, MusicPlayService.class), service.onBind(null));
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         Uri music = Uri.fromFile(new File(app.getFilesDir(), "music/bgmusic.wav"));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, music),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -68,6 +69,21 @@ public class GameLifecycleTest {
         game.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+    }
+
+    @Test
+    public void destroyingTheGameBeforeTheMusicStartsOrAfterTheServiceDiesCrashesNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        MusicPlayService service = hostMusicService(app);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertFalse(service.mMediaPlayer.isPlaying());
+
+        ActivityController<MainActivity> game = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(app).getBoundServiceConnections().get(0)
+                .onServiceDisconnected(new ComponentName(app, MusicPlayService.class));
+        game.pause().stop().destroy();
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
     }
 
     @Test

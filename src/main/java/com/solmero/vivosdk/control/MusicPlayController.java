@@ -100,8 +100,11 @@ public class MusicPlayController {
 
     public void onDestroy() {
         if (isMusic) {
-            musicServiceController.release();
+            mTimerHandler.removeCallbacksAndMessages(null);
+            if (musicServiceController != null)
+                musicServiceController.release();
             mContext.unbindService(serviceConnection);
+            mContext.stopService(new Intent(mContext, MusicPlayService.class));
         }
     }
 

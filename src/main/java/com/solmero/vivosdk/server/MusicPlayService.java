@@ -81,6 +81,7 @@ public class MusicPlayService extends Service {
 
                 mMediaPlayer.stop();
                 mMediaPlayer.reset();
+                mMediaPlayer.release();
                 // Replaces mMediaPlayer, so later calls and onDestroy act on the new player.
                 // MediaPlayer.create returns an already prepared player, or null on failure. It
                 // uses the controller's stored context, so init must have run first.

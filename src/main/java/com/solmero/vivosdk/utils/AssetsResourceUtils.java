@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class AssetsResourceUtils {
 
@@ -14,8 +15,8 @@ public class AssetsResourceUtils {
      */
     public static Bitmap getAssetsBitmap(Context context, String file) {
         Bitmap bit = null;
-        try {
-            bit = BitmapFactory.decodeStream(context.getAssets().open(file));
+        try (InputStream in = context.getAssets().open(file)) {
+            bit = BitmapFactory.decodeStream(in);
         } catch (IOException ex) {
             ex.printStackTrace();
         }

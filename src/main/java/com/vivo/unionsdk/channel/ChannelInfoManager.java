@@ -41,12 +41,13 @@ public class ChannelInfoManager implements ChannelInfoCallback {
       this.channelInfo = SdkStorage.getInstance(this.context).getChannelInfo();
       // An empty stored value hands this object to ChannelReader as its callback, and the result
       // arrives in onReadResult. A stored value marks the channel ready at once and restores
-      // verifyMode.
+      // verifyMode, and with verifyMode 1 the stored channel as the verified one.
       if (TextUtils.isEmpty(this.channelInfo)) {
          ChannelReader.read(this.context, this);
       } else {
          this.channelReady = true;
          this.verifyMode = SdkStorage.getInstance(this.context).getVerifyMode();
+         this.pendingChannel = this.verifyMode == 1 ? this.channelInfo : null;
       }
 
    }

@@ -74,5 +74,13 @@ public class ChannelInfoManagerTest {
         app.getApplicationInfo().sourceDir = new File(folder.getRoot(), "gone.apk").getPath();
         manager.init(app);
         assertEquals("channel-A", manager.getChannelInfo());
+
+        // A start that restores verify mode 1 answers with the stored channel, without a check.
+        app.getSharedPreferences("vivo_union_sdk", 0).edit()
+                .putString("channel_info", "channel-C").putInt("verify_mode", 1).commit();
+        manager.init(app);
+        manager.requestChannelInfo(results::add);
+        ShadowLooper.idleMainLooper();
+        assertEquals("channel-C", results.get(4));
     }
 }
