@@ -58,7 +58,7 @@ public class GameCenter {
         addHandler(new VivoActivity());
     }
 
-    public  void doPay(Context context, String jsaonObjectStr) {
+    public  void doPay(Context context, String jsonObjectStr) {
 
     }
 

@@ -31,9 +31,9 @@ public interface ILogger {
     /**
      * Send a {@link Log#ERROR} log message.
      *
-     * @param massage
+     * @param message
      */
-    void e(String massage);
+    void e(String message);
 
     /**
      * Send a {@link Log#INFO} log message.
