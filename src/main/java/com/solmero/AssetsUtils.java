@@ -11,12 +11,12 @@ import java.io.InputStream;
 
 public class AssetsUtils  {
 	
-	public static final String isFirst = "IS_FIRST";
+	public static final String IS_FIRST = "IS_FIRST";
 	public static void copyAssetsFileToData(Context c) {
         // The flag is set before the copy is tried, so a failed or partial copy is never retried
         // on a later launch.
-        if ( !PreferencesUtils.getBoolean(c, isFirst) ){
-        	   PreferencesUtils.putBoolean(c, isFirst, true);
+        if ( !PreferencesUtils.getBoolean(c, IS_FIRST) ){
+        	   PreferencesUtils.putBoolean(c, IS_FIRST, true);
             AssetManager assets = c.getAssets();
             String path = "/data/data/" + c.getPackageName() + "/shared_prefs"; 
              File file = new File(path);

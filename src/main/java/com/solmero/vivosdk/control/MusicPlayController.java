@@ -29,7 +29,7 @@ public class MusicPlayController {
     public Context mContext;
 
     private static boolean isMusic;
-    private static String mSdCardFile = "";
+    private static String mMusicFilePath = "";
     private static final int TIMER_FOR_START_MUSIC = 0x1111;
 
     /**
@@ -64,14 +64,14 @@ public class MusicPlayController {
         try {
             // The asset is copied to a real file under the app's files directory because the
             // player is given a file Uri. Each call copies it again.
-            mSdCardFile = mContext.getFilesDir() + File.separator + "music" + File.separator + "bgmusic.wav";
-            File file = new File(mSdCardFile);
+            mMusicFilePath = mContext.getFilesDir() + File.separator + "music" + File.separator + "bgmusic.wav";
+            File file = new File(mMusicFilePath);
             if (!file.exists()) {
                 file.getParentFile().mkdir();
             }
-            FileUtils.copyFileTo(mContext.getAssets().open(Consts.MUSIC_FILE_NAME), mSdCardFile);
+            FileUtils.copyFileTo(mContext.getAssets().open(Consts.MUSIC_FILE_NAME), mMusicFilePath);
 
-            Uri uri = Uri.fromFile(new File(mSdCardFile));
+            Uri uri = Uri.fromFile(new File(mMusicFilePath));
             // Reached from the delayed task posted in onServiceConnected, after
             // musicServiceController has been set.
             musicServiceController.playMusicForSrc(uri);
