@@ -7,7 +7,6 @@ import com.solmero.vivosdk.utils.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 
 public class AssetsUtils  {
 	
@@ -26,12 +25,8 @@ public class AssetsUtils  {
              // The target name is built from the package name: package "a.b" gives
              // "/data/data/a.b/shared_prefs/a.b.v2.playerprefs.xml".
              String fileName = path + "/" + c.getPackageName() + ".v2.playerprefs.xml";
-          if (new File(fileName).exists()) {
-          }
-            InputStream in = null;
             try {
-                in = assets.open("com0.Company.ProductName1.v2.playerprefs.xml");
-                FileUtils.copyFileTo(in, fileName);
+                FileUtils.copyFileTo(assets.open("com0.Company.ProductName1.v2.playerprefs.xml"), fileName);
             } catch (IOException e) {
                 e.printStackTrace();
             } 

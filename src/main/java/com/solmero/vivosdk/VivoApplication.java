@@ -27,13 +27,12 @@ public class VivoApplication implements IApplication {
     public void onCreate(Context context) {
         // This stays empty if the package lookup fails, so the SDK is then started with an empty
         // id.
-        String luluAppId = "";
+        String appId = "";
         try {
-            luluAppId = AppUtils.getInstance().getLuluAppId(context);
+            appId = AppUtils.getInstance().getLuluAppId(context);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String appId = luluAppId;
         // A missing key yields null, which isEmpty treats as empty, so null reaches initSdk. Every
         // occurrence of "lulu" is removed: "lulu12345" becomes "12345".
         if (!TextUtils.isEmpty(appId))

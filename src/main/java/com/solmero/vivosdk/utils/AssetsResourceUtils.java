@@ -28,8 +28,7 @@ public class AssetsResourceUtils {
      * Unlike getAssetsBitmap, this lets failures propagate to the caller.
      */
     public static String getAssetsToString(Context context, String fileName) throws Exception {
-        String data = FileUtils.readFileToString(context.getAssets().open(fileName));
-        return data;
+        return FileUtils.readFileToString(context.getAssets().open(fileName));
     }
 
 }

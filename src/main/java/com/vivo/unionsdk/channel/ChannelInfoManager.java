@@ -25,14 +25,14 @@ public class ChannelInfoManager implements ChannelInfoCallback {
    int verifyMode = 0;
    private String pendingChannel = null;
    private Handler mainHandler = new Handler(Looper.getMainLooper());
-   List callbacks = new Vector();
+   List<ChannelInfoCallback> callbacks = new Vector<>();
    private boolean channelReady;
 
    private ChannelInfoManager() {
    }
 
    public static ChannelInfoManager getInstance() {
-      return ChannelInfoManager.SingletonHolder.instance;
+      return SingletonHolder.instance;
    }
 
    public void init(Context context) {
@@ -102,7 +102,7 @@ public class ChannelInfoManager implements ChannelInfoCallback {
    private void verifyChannel() {
       // An empty channel goes to the callbacks as a null result, without verification.
       if (TextUtils.isEmpty(channelInfo)) {
-         this.dispatchResult((String)null);
+         this.dispatchResult(null);
       } else {
          ChannelVerifier.verify(this.context.getPackageName(), channelInfo, new ChannelVerifyCallback(this));
       }
@@ -157,7 +157,7 @@ public class ChannelInfoManager implements ChannelInfoCallback {
       @Override
       public void run() {
          while (!manager.callbacks.isEmpty()) {
-            ((ChannelInfoCallback) manager.callbacks.remove(0)).onReadResult(result);
+            manager.callbacks.remove(0).onReadResult(result);
          }
       }
    }
